@@ -134,7 +134,7 @@ final class ArrayStack extends AbstractCollection implements Stack
 
         public boolean hasNext()
         {
-            return at == 0 ? false : true;
+            return at != 0;
         }
 
         public void remove()

@@ -32,7 +32,7 @@ public class Document implements Node
         {
             Node node = (Node) iter.next();
             // element node type
-            if ((node.getNodeType() == 1))
+            if (node.getNodeType() == 1)
                 return (Element) node;
         }
 
